@@ -1,0 +1,159 @@
+package com.beltatix.brem;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import u0.o_2;
+import u0.u_2;
+
+/**
+ * One-shot worker: it posts today's reminder notification, then queues a 24-hour periodic worker
+ * with the same REP_INT input.
+ */
+public class OneTimeWorker extends Worker {
+    NotificationManager notificationManager;
+    NotificationCompat.Builder notificationBuilder;
+
+    final String workTag = "SSP_PER_WORK_TAG";
+
+    public OneTimeWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    private void sendDailyReminder() {
+        Context context = getApplicationContext();
+        // A stored value of 1 is used when no setting has been saved yet.
+        int noDaysReminder = getRemindDays(context);
+
+        boolean remindersEnabled = isRemindEnabled(context);
+        // When reminders are off, nothing is posted, but doWork still queues the periodic worker.
+        if (!remindersEnabled) return;
+
+        Calendar today = Calendar.getInstance();
+
+        int day = today.get(Calendar.DAY_OF_MONTH);
+        int month = today.get(Calendar.MONTH) + 1;
+        int year = today.get(Calendar.YEAR);
+
+        BdayDatabase db = BdayDatabase.getInstance(context);
+        List<BdayRecord> records = db.getRecords();
+
+        EventMessageBuilder em = new EventMessageBuilder(records);
+        String message = em.build(noDaysReminder);
+
+        // An empty message is replaced with "No events today", so a notification is always posted
+        // once reminders are enabled.
+        if (!message.matches("")) {
+            message += "\n";
+        } else {
+            message = "No events today\n";
+        }
+
+        showNotification(message, context);
+    }
+
+    private void showNotification(String message, Context context) {
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent notificationIntent = new Intent(context, ScrollingActivity.class);
+        notificationIntent.putExtra("from", "notification");
+
+        int FLAG_START;
+        // FLAG_IMMUTABLE exists from API 23; on older releases FLAG_UPDATE_CURRENT is used
+        // instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            FLAG_START = PendingIntent.FLAG_IMMUTABLE;
+        } else {
+            FLAG_START = PendingIntent.FLAG_UPDATE_CURRENT;
+        }
+        // The fixed request code 111 means each run reuses the same pending intent slot.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 111, notificationIntent, FLAG_START);
+
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.brem_icon);
+
+        String reminderMessage = context.getString(R.string.Notify_title);
+
+        // Notification channels exist from API 26; creating one with an existing id has no effect,
+        // so running this every time is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            CharSequence name = "BREM Notification channel";
+            String description = "BREM Notification channel";
+            int importance = NotificationManager.IMPORTANCE_LOW;
+            NotificationChannel mChannel = new NotificationChannel("ssp_notification_channel01", name, importance);
+            mChannel.setDescription(description);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+        notificationBuilder = new NotificationCompat.Builder(context, "ssp_notification_channel01")
+                .n(R.mipmap.brem_small_icon)
+                .setLargeIcon(bitmap)
+                .k(reminderMessage)
+                .setStyle(new NotificationCompat.BigTextStyle().h(message))
+                .j(message)
+                .f(true)
+                .addAction(R.drawable.ic_menu_send, "Send wishes", pendingIntent)
+                .h(reminderMessage)
+                .i(pendingIntent);
+
+        // The fixed id 1 replaces the previous day's notification instead of adding another.
+        notificationManager.notify(1, notificationBuilder.b());
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        sendDailyReminder();
+        // REP_INT defaults to 1 when absent and is passed on unchanged to the periodic work.
+        int reptype = getInputData().getInt("REP_INT", 1);
+
+        Data fromData = new Data.Builder()
+                .putInt("REP_INT", reptype)
+                .build();
+        // Define the periodic work
+        o_2 repWork =
+                new o_2.a_2(SspBdayWorker.class, 24, TimeUnit.HOURS, 10, TimeUnit.MINUTES)
+                        .f(fromData)
+                        .a(workTag)
+                        .b();
+        // Initiate the BdayReminder Worker
+        u_2.d(getApplicationContext())
+                .c(repWork);
+
+        // Return the result
+        return Result.c();
+    }
+
+    int getRemindDays(Context context) {
+        int noDaysReminder = -1;
+
+        SharedPreferences prefs = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
+        // The -1 above is always overwritten; a missing key yields 1.
+        noDaysReminder = prefs.getInt("rem_days_int", 1);
+        return noDaysReminder;
+    }
+
+    boolean isRemindEnabled(Context context) {
+        boolean remindersEnabled = false;
+        SharedPreferences prefs = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
+        // Reminders count as enabled until the user turns them off.
+        remindersEnabled = prefs.getBoolean("rem_days_switch", true);
+        return remindersEnabled;
+    }
+
+} // OneTimeWorker
