@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.n_2;
+import androidx.core.app.NavUtils;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -228,10 +228,10 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
                         errorMessage = "Invalid input. Please retry";
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.d(true);
-                    builder.l("Error");
-                    builder.g(errorMessage);
-                    builder.m();
+                    builder.setCancelable(true);
+                    builder.setTitle("Error");
+                    builder.setMessage(errorMessage);
+                    builder.show();
                     // Stay on this screen so the input can be corrected
                     return;
                 } else {
@@ -260,8 +260,8 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
 
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.s(true);
-            actionbar.v(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setHomeButtonEnabled(true);
         }
 
         recordId = 0;
@@ -322,7 +322,7 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                n_2.e(this);
+                NavUtils.navigateUpFromSameTask(this);
                 // No call for super()
                 return true;
             default:

@@ -192,10 +192,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // appends a message, so it is never empty when errors > 0.
                 if (errors > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.d(true);
-                    builder.l("Error");
-                    builder.g(errorMessage);
-                    builder.m();
+                    builder.setCancelable(true);
+                    builder.setTitle("Error");
+                    builder.setMessage(errorMessage);
+                    builder.show();
                     // Stay on this screen so the input can be corrected
                     return;
                 } else {
@@ -223,8 +223,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.s(true);
-            actionbar.v(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setHomeButtonEnabled(true);
         }
 
         db = BdayDatabase.getInstance(this);

@@ -37,8 +37,8 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
         int id = -1;
         for (int i = 0; i < entries.size(); i++){
             BdayRecord dob = entries.get(i);
-            Boolean b_id = (dob.getId() == entry.getId());
-            Boolean b_srno = (dob.getSrno() == entry.getSrno());
+            Boolean b_id = (dob.getUniqueId() == entry.getUniqueId());
+            Boolean b_srno = (dob.getSerialNo() == entry.getSerialNo());
             Boolean b_name = (dob.getName().equalsIgnoreCase(entry.getName()));
             if (b_id && b_srno && b_name){
                 id = i;
@@ -49,7 +49,7 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
     }
 
     private int getEntryId(int index){
-        return (entries.get(index)).getId();
+        return (entries.get(index)).getUniqueId();
     }
 
     /**
@@ -61,7 +61,7 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
         if (index == -1)
             return index;
         entries.remove(index);
-        k(index);
+        notifyItemRemoved(index);
 
         //delete entry from database
         ScrollingActivity.database.deleteEntry(entry);
@@ -83,8 +83,8 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
             if (v2.getDob().equalsIgnoreCase(v1.getDob()) ){
                 // Dates are "day/month..." strings; only the first two fields are compared, and a
                 // part that is not a number throws NumberFormatException.
-                String[] date1 = v1.getAnn().split("/");
-                String[] date2 = v2.getAnn().split("/");
+                String[] date1 = v1.getAnniversary().split("/");
+                String[] date2 = v2.getAnniversary().split("/");
                 int d1 = Integer.valueOf(date1[0]);
                 int m1 = Integer.valueOf(date1[1]);
                 int d2 = Integer.valueOf(date2[0]);
@@ -130,7 +130,7 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
         entries.add(entry);
         int itemCount = this.getItemCount();
         // The item count after adding is passed as the inserted position.
-        j(itemCount);
+        notifyItemInserted(itemCount);
     }
 
     /**
@@ -144,8 +144,8 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
     void replaceEntry(int index, BdayRecord entry){
         //replace old entry at 'index' with contents of 'entry'
         entries.set(index, entry);
-        i(index);
-        ScrollingActivity.database.updateEntry(entry);
+        notifyItemChanged(index);
+        ScrollingActivity.database.updateRecord(entry);
         this.sortAndRenumber();
     }
 
@@ -190,10 +190,10 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
     public void onBindViewHolder(final EntryViewHolder holder, int position) {
         // Reads the adapter position and stores it in the shared position field, which the menu
         // listener also writes.
-        this.position = holder.j();
+        this.position = holder.getAdapterPosition();
         BdayRecord entry = entries.get(this.position);
         int dobIsMarried = entry.getMarried();
-        int dobSrno = entry.getSrno();
+        int dobSrno = entry.getSerialNo();
 
         holder.nameView.setText(entry.getName());
         holder.dobView.setText(entry.getDob());
@@ -201,7 +201,7 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
         holder.idView.setText(String.format(Locale.ENGLISH,"%3d",dobSrno));
 
         if (dobIsMarried != 0){
-            holder.annView.setText(entry.getAnn());
+            holder.annView.setText(entry.getAnniversary());
         }
         else {
             holder.annView.setText("None");
@@ -229,16 +229,16 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
             while (bubbleSwap(size) != 0);
 
             // Delete existing DOB database
-            ScrollingActivity.database.deleteAllEntries();
+            ScrollingActivity.database.deleteAllRecords();
 
             // Re-number db in sorted order
             for (int i=0; i < size; i++){
                 BdayRecord entry = entries.get(i);
-                entry.setSrno(i+1);
+                entry.setSerialNo(i+1);
                 entries.set(i, entry);
-                ScrollingActivity.database.insertEntry(entry);
+                ScrollingActivity.database.addRecord(entry);
             }
         }
-        h();
+        notifyDataSetChanged();
     }
 }

@@ -23,7 +23,7 @@ class EntryLongClickListener implements View.OnLongClickListener {
         popup.getMenuInflater().inflate(R.menu.context_menu_edit_del, popup.getMenu());
         popup.setOnMenuItemClickListener(
                 new EntryMenuListener(this) );
-        popup.d();
+        popup.show();
         // Returning true consumes the long press.
         return true;
     }

@@ -1,6 +1,5 @@
 package com.beltatix.brem;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -28,23 +27,23 @@ class EntryMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (clicked.equalsIgnoreCase(strEdit)) {
             // The position is read again when the item is clicked, since rows may have moved after
             // the menu was opened.
-            this.listener.adapter.position = this.listener.holder.j();
+            this.listener.adapter.position = this.listener.holder.getAdapterPosition();
             BdayRecord entry = this.listener.adapter.entries.get(this.listener.adapter.position);
             Intent intent = new Intent(this.listener.adapter.context, EditActivity.class);
-            intent.putExtra("dob_id", entry.getId());
+            intent.putExtra("dob_id", entry.getUniqueId());
             intent.putExtra("dob_name", entry.getName());
             intent.putExtra("dob_dob", entry.getDob());
-            intent.putExtra("dob_ann", entry.getAnn());
+            intent.putExtra("dob_ann", entry.getAnniversary());
             intent.putExtra("dob_married", entry.getMarried());
-            intent.putExtra("dob_srno", entry.getSrno());
+            intent.putExtra("dob_srno", entry.getSerialNo());
             intent.putExtra("edt_pos", this.listener.adapter.position);
-            ((Activity) this.listener.adapter.context).startActivityForResult(intent, this.listener.adapter.editRequestCode);
-            this.listener.adapter.i(this.listener.adapter.position);
+            ((ScrollingActivity) this.listener.adapter.context).editLauncher.launch(intent);
+            this.listener.adapter.notifyItemChanged(this.listener.adapter.position);
         }
         if (clicked.equalsIgnoreCase(strDel)) {
 
             Toast.makeText(this.listener.adapter.context,"Deleting..",Toast.LENGTH_SHORT).show();
-            this.listener.adapter.position = this.listener.holder.j();
+            this.listener.adapter.position = this.listener.holder.getAdapterPosition();
             BdayRecord entry = this.listener.adapter.entries.get(this.listener.adapter.position);
             int pos = -1;
             try{
@@ -61,7 +60,7 @@ class EntryMenuListener implements PopupMenu.OnMenuItemClickListener {
             }
 
             Toast.makeText(this.listener.adapter.context,
-                    "Entry: '"+entry.getName()+"' at position "+Integer.toString(entry.getSrno())+" deleted successfully",
+                    "Entry: '"+entry.getName()+"' at position "+Integer.toString(entry.getSerialNo())+" deleted successfully",
                     Toast.LENGTH_LONG).show();
             // removeEntry has already sorted and renumbered, so this runs a second full database
             // rewrite.

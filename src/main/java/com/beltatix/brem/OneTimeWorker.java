@@ -20,8 +20,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import u0.o_2;
-import u0.u_2;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * One-shot worker: it posts today's reminder notification, then queues a 24-hour periodic worker
@@ -53,10 +53,10 @@ public class OneTimeWorker extends Worker {
         int year = today.get(Calendar.YEAR);
 
         BdayDatabase db = BdayDatabase.getInstance(context);
-        List<BdayRecord> records = db.getRecords();
+        List<BdayRecord> records = db.getAllRecords();
 
         EventMessageBuilder em = new EventMessageBuilder(records);
-        String message = em.build(noDaysReminder);
+        String message = em.buildMessage(noDaysReminder);
 
         // An empty message is replaced with "No events today", so a notification is always posted
         // once reminders are enabled.
@@ -101,18 +101,18 @@ public class OneTimeWorker extends Worker {
             notificationManager.createNotificationChannel(mChannel);
         }
         notificationBuilder = new NotificationCompat.Builder(context, "ssp_notification_channel01")
-                .n(R.mipmap.brem_small_icon)
+                .setSmallIcon(R.mipmap.brem_small_icon)
                 .setLargeIcon(bitmap)
-                .k(reminderMessage)
-                .setStyle(new NotificationCompat.BigTextStyle().h(message))
-                .j(message)
-                .f(true)
+                .setContentTitle(reminderMessage)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setContentText(message)
+                .setAutoCancel(true)
                 .addAction(R.drawable.ic_menu_send, "Send wishes", pendingIntent)
-                .h(reminderMessage)
-                .i(pendingIntent);
+                .setTicker(reminderMessage)
+                .setContentIntent(pendingIntent);
 
         // The fixed id 1 replaces the previous day's notification instead of adding another.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
     @NonNull
@@ -126,17 +126,17 @@ public class OneTimeWorker extends Worker {
                 .putInt("REP_INT", reptype)
                 .build();
         // Define the periodic work
-        o_2 repWork =
-                new o_2.a_2(SspBdayWorker.class, 24, TimeUnit.HOURS, 10, TimeUnit.MINUTES)
-                        .f(fromData)
-                        .a(workTag)
-                        .b();
+        PeriodicWorkRequest repWork =
+                new PeriodicWorkRequest.Builder(SspBdayWorker.class, 24, TimeUnit.HOURS, 10, TimeUnit.MINUTES)
+                        .setInputData(fromData)
+                        .addTag(workTag)
+                        .build();
         // Initiate the BdayReminder Worker
-        u_2.d(getApplicationContext())
-                .c(repWork);
+        WorkManager.getInstance(getApplicationContext())
+                .enqueue(repWork);
 
         // Return the result
-        return Result.c();
+        return Result.success();
     }
 
     int getRemindDays(Context context) {

@@ -163,9 +163,9 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.l("Import data from file");
+        builder.setTitle("Import data from file");
 
-        builder.g("This feature imports a comma separated data file from:\n" +
+        builder.setMessage("This feature imports a comma separated data file from:\n" +
                 "[" + FILE_NAME + " ]\n\n" +
                 "Data Format (per line): a,b,c,d,e,f\n" +
                 "Where:\n" +
@@ -177,15 +177,15 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                 "f=uniqueId(can be same as serial#)\n\n" +
                 "WARNING: Importing will overwrite existing records in the app ! Proceed ?");
 
-        builder.j("Yes", (dialog, which) -> {
+        builder.setPositiveButton("Yes", (dialog, which) -> {
             importConfirmed(dialog, which);
         });
 
-        builder.h("No", (dialog, which) -> {
+        builder.setNegativeButton("No", (dialog, which) -> {
             dismissImportPrompt(dialog, which);
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -217,9 +217,9 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
     private void showExportSuccess(int totalExported) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.l("Export data to file");
+        builder.setTitle("Export data to file");
 
-        builder.g("Successfully exported " + totalExported + " records to comma separated data file: \n\n" +
+        builder.setMessage("Successfully exported " + totalExported + " records to comma separated data file: \n\n" +
                 "[" + exportPath + " ]\n\n" +
                 "Data Format (per line): a,b,c,d,e,f\n" +
                 "Where:\n" +
@@ -230,11 +230,11 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                 "e=AnniversaryDate(dd/mm)\n" +
                 "f=uniqueId(can be same as serial#)\n\n");
 
-        builder.j("Ok", (dialog, which) -> {
+        builder.setPositiveButton("Ok", (dialog, which) -> {
             dismissDialog(dialog, which);
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -268,7 +268,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
         log(LOG_TAG, "In ScrollingActivity/sendActivityResult, result: ------" + result.toString());
 
-        if (result.k() != Activity.RESULT_OK) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 
@@ -315,22 +315,22 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, id)
-                .n(R.mipmap.brem_small_icon)
+                .setSmallIcon(R.mipmap.brem_small_icon)
                 .setLargeIcon(bigIcon)
-                .k(name)
-                .setStyle(new NotificationCompat.b_2().h(contentText))
-                .j(contentText)
-                .f(true)
+                .setContentTitle(name)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(contentText))
+                .setContentText(contentText)
+                .setAutoCancel(true)
                 .addAction(R.drawable.ic_menu_send, "Send wishes", pendingIntent)
-                .h(name);
+                .setTicker(name);
 
         // The channel is set only where channels exist (API 26 and up).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.g(id);
+            builder.setChannelId(id);
         }
-        builder.i(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
-        nm.notify(1, builder.b());
+        nm.notify(1, builder.build());
 
     }
 
@@ -342,7 +342,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
         log(LOG_TAG, "In ScrollingActivity/settingsActivityResult, result: ------" + result.toString());
 
-        if (result.k() != Activity.RESULT_OK) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 
@@ -420,7 +420,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
         log(LOG_TAG, "In ScrollingActivity/addActivityResult, result: ------" + result.toString());
 
-        if (result.k() != Activity.RESULT_OK) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 
@@ -542,7 +542,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(tempRecordList);
         String dateString = "";
 
-        String eventMsg = eventMessageBuilder.getEventMessage(reminderDaysInt);
+        String eventMsg = eventMessageBuilder.buildMessage(reminderDaysInt);
 
         // matches("") is true only for the empty string.
         if (!eventMsg.matches("")) {
@@ -564,7 +564,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
     private void handleEditResult(ActivityResult result) {
         log(LOG_TAG, "In ScrollingActivity/editActivityResult, result: ------" + result.toString());
 
-        if (result.k() != Activity.RESULT_OK) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 
@@ -856,7 +856,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         this.drawerLayout = drawer;
 
         if (drawer != null) {
-            drawer.d(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
 
         return isNavigationItem;
@@ -926,16 +926,16 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             // 2. Chain together various setter methods to set the dialog characteristics
-            builder.d(true);
-            builder.l("About");
+            builder.setCancelable(true);
+            builder.setTitle("About");
 
-            builder.g(info);
+            builder.setMessage(info);
 
-            builder.j("Ok", (dialog, which) -> {
+            builder.setPositiveButton("Ok", (dialog, which) -> {
                 refreshAfterAbout(dialog, which);
             });
 
-            builder.m();
+            builder.show();
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(this, "Error getting version info", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
@@ -954,20 +954,20 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         if (database.getRecordCount() <= 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.d(true);
-            builder.l("List Empty");
+            builder.setCancelable(true);
+            builder.setTitle("List Empty");
 
-            builder.g("List is empty. Do you wish to add now ?");
+            builder.setMessage("List is empty. Do you wish to add now ?");
 
-            builder.j("Add", (dialog_t, which_t) -> {
+            builder.setPositiveButton("Add", (dialog_t, which_t) -> {
                 addFromEmptyPrompt(dialog_t, which_t);
             });
 
-            builder.h("Cancel", (dialog_c, which_c) -> {
+            builder.setNegativeButton("Cancel", (dialog_c, which_c) -> {
                 ignoreDialog(dialog_c, which_c);
             });
 
-            builder.m();
+            builder.show();
         }
     }
 
@@ -979,7 +979,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
     }
 
     public void cancelReminderWork() {
-        WorkManager.getInstance(appContext).a();
+        WorkManager.getInstance(appContext).cancelAllWork();
     }
 
     /**
@@ -1029,12 +1029,12 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         String WORK_TAG = "SSP_WORK_TAG";
         OneTimeWorkRequest reminderWork =
                 new OneTimeWorkRequest.Builder(OneTimeWorker.class)
-                        .e(minutesUntilReminder, TimeUnit.MINUTES)
+                        .setInitialDelay(minutesUntilReminder, TimeUnit.MINUTES)
                         .setInputData(inputData)
                         .addTag(WORK_TAG)
                         .build();
 
-        WorkManager.getInstance(appContext).c(reminderWork);
+        WorkManager.getInstance(appContext).enqueue(reminderWork);
     }
 
     // Open the Settings activity using the intent launcher
@@ -1055,13 +1055,13 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         this.drawerLayout = dl;
 
         if (drawerLayout != null) {
-            if (drawerLayout.C(GravityCompat.START)) {
-                drawerLayout.d(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
                 shouldCloseDrawer = true;
             }
 
-            if (drawerLayout.C(GravityCompat.END)) {
-                drawerLayout.d(GravityCompat.END);
+            if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                drawerLayout.closeDrawer(GravityCompat.END);
 
                 shouldCloseDrawer = true;
             }
@@ -1137,7 +1137,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
         navigationView = findViewById(R.id.nav_view);

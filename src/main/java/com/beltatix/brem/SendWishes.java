@@ -215,7 +215,7 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
         // days ahead.
         SharedPreferences settings = getSharedPreferences("BdaySettings", 0);
         int daysNow = settings.getInt("rem_days_int", 0 );
-        List<BdayRecord> db = BdayDatabase.getInstance(this).getAllEntries();
+        List<BdayRecord> db = BdayDatabase.getInstance(this).getAllRecords();
         EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(db);
         // Empty when no record falls inside the configured day window, which triggers the dialog
         // below.
@@ -229,10 +229,10 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
         // With no events the user can still write a custom message or leave the screen.
         if (defaultWishes.equalsIgnoreCase("")){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.l("Send Birthday Wishes");
-            builder.g("No Birthday / Anniversary reminders available for today. \n" +
+            builder.setTitle("Send Birthday Wishes");
+            builder.setMessage("No Birthday / Anniversary reminders available for today. \n" +
                     "\nDo you wish to send a custom message to anyone ? ");
-            builder.j("Yes", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     wishesInput.setText(wishesText);
@@ -240,7 +240,7 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
             });
             // "No" closes the dialog and the activity without setting a result, so the caller gets
             // RESULT_CANCELED without the request-code extra.
-            builder.h("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     final String text = defaultWishes + "\n\n" +
@@ -252,7 +252,7 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
                 }
             });
 
-            AlertDialog alert1 = builder.a();
+            AlertDialog alert1 = builder.create();
             alert1.show();
         }
     }

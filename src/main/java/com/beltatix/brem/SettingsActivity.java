@@ -149,8 +149,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.settings_layout);
         final ActionBar ab = getSupportActionBar();
         if (ab != null){
-            ab.s(true);
-            ab.v(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeButtonEnabled(true);
         }
 
         Intent intent = getIntent();

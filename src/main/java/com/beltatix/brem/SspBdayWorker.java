@@ -72,17 +72,17 @@ public class SspBdayWorker extends Worker {
         }
 
         notificationBuilder = new NotificationCompat.Builder(context, "ssp_notification_channel01")
-                        .n(R.mipmap.brem_small_icon)
+                        .setSmallIcon(R.mipmap.brem_small_icon)
                         .setLargeIcon(bit)
-                        .k(title)
-                        .setStyle(new NotificationCompat.BigTextStyle().h(message))
-                        .j(message)
-                        .f(true)
+                        .setContentTitle(title)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                        .setContentText(message)
+                        .setAutoCancel(true)
                         .addAction(R.drawable.ic_menu_send, "Send wishes", pendingIntent)
-                        .h(title)
-                        .i(pendingIntent);
+                        .setTicker(title)
+                        .setContentIntent(pendingIntent);
 
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
 
     }
 
@@ -100,7 +100,7 @@ public class SspBdayWorker extends Worker {
         day = calendar.get(Calendar.DAY_OF_MONTH);
         month = calendar.get(Calendar.MONTH)+1;
         year = calendar.get(Calendar.YEAR);
-        List<BdayRecord> db = BdayDatabase.getInstance(applicationContext).getAllEntries();
+        List<BdayRecord> db = BdayDatabase.getInstance(applicationContext).getAllRecords();
         EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(db);
         String events = eventMessageBuilder.buildMessage(days);
         // matches("") is true only for an empty string, so a summary is always shown, with a
@@ -113,7 +113,7 @@ public class SspBdayWorker extends Worker {
 
         showNotification(events, applicationContext);
         // Reports success on every run, so the work is never retried.
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     int readDays(Context context){
