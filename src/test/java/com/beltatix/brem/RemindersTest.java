@@ -84,12 +84,17 @@ public class RemindersTest extends AppTestBase {
         return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, type.getName(), parameters);
     }
 
-    SettingsActivity openSettings(ScrollingActivity list, Intent[] started) {
-        drawer(list, R.id.nav_settings);
-        started[0] = startedForResult(list, SettingsActivity.class);
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, started[0]).setup().get();
+    /** Opens a screen from the list's drawer and returns it, with the intent that started it in started[0]. */
+    static <T extends Activity> T openFromDrawer(ScrollingActivity list, int item, Class<T> screen, Intent[] started) {
+        drawer(list, item);
+        started[0] = startedForResult(list, screen);
+        T opened = Robolectric.buildActivity(screen, started[0]).setup().get();
         idle();
-        return screen;
+        return opened;
+    }
+
+    static SettingsActivity openSettings(ScrollingActivity list, Intent[] started) {
+        return openFromDrawer(list, R.id.nav_settings, SettingsActivity.class, started);
     }
 
     @Test
@@ -239,12 +244,8 @@ public class RemindersTest extends AppTestBase {
         assertTrue(list.isFinishing());
     }
 
-    SendWishes openSendWishes(ScrollingActivity list, Intent[] started) {
-        drawer(list, R.id.nav_send);
-        started[0] = startedForResult(list, SendWishes.class);
-        SendWishes screen = Robolectric.buildActivity(SendWishes.class, started[0]).setup().get();
-        idle();
-        return screen;
+    static SendWishes openSendWishes(ScrollingActivity list, Intent[] started) {
+        return openFromDrawer(list, R.id.nav_send, SendWishes.class, started);
     }
 
     @Test
