@@ -753,8 +753,8 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             Writer writer = new FileWriter(exportPath, false);
             int written = 0;
 
-            // Looks records up by ids 1..count. getRecord returning null skips that id, so the
-            // number written can be lower than count.
+            // Looks records up by serial numbers 1..count. getRecord returning null skips that
+            // number, so the number written can be lower than count.
             for (int i = 1; i <= records; i++) {
                 BdayRecord temprecord = database.getRecord(i);
 
