@@ -90,7 +90,12 @@ public abstract class AppTestBase {
     }
 
     static ScrollingActivity launchList() {
-        ScrollingActivity activity = Robolectric.buildActivity(ScrollingActivity.class).setup().get();
+        return open(ScrollingActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScrollingActivity.class));
+    }
+
+    /** Starts a screen with this intent, as the system does, and lets it settle. */
+    static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
     }

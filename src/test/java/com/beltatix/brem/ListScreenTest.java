@@ -19,7 +19,6 @@ import android.widget.NumberPicker;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,9 +70,7 @@ public class ListScreenTest extends AppTestBase {
     }
 
     static AddActivity openAdd(Intent intent) {
-        AddActivity add = Robolectric.buildActivity(AddActivity.class, intent).setup().get();
-        idle();
-        return add;
+        return open(AddActivity.class, intent);
     }
 
     static void fill(Activity screen, int nameId, String name, int[] pickerIds, int... values) {
@@ -147,8 +144,7 @@ public class ListScreenTest extends AppTestBase {
 
         rowMenu(activity, 2, "Edit");
         Intent started = startedForResult(activity, EditActivity.class);
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, started).setup().get();
-        idle();
+        EditActivity edit = open(EditActivity.class, started);
         assertEquals("Ann", ((EditText) edit.findViewById(R.id.dob_name_edt)).getText().toString());
         assertEquals(10, ((NumberPicker) edit.findViewById(R.id.dob_day_edt)).getValue());
         assertEquals(2, ((NumberPicker) edit.findViewById(R.id.ann_mon_edt)).getValue());

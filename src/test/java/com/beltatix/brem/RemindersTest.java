@@ -88,9 +88,7 @@ public class RemindersTest extends AppTestBase {
     static <T extends Activity> T openFromDrawer(ScrollingActivity list, int item, Class<T> screen, Intent[] started) {
         drawer(list, item);
         started[0] = startedForResult(list, screen);
-        T opened = Robolectric.buildActivity(screen, started[0]).setup().get();
-        idle();
-        return opened;
+        return open(screen, started[0]);
     }
 
     static SettingsActivity openSettings(ScrollingActivity list, Intent[] started) {
@@ -184,8 +182,7 @@ public class RemindersTest extends AppTestBase {
         List<String> rows = rows(list);
         rowMenu(list, rows.get(0).contains("|Eve|") ? 0 : 1, "Edit");
         started = startedForResult(list, EditActivity.class);
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, started).setup().get();
-        idle();
+        EditActivity edit = open(EditActivity.class, started);
         ((EditText) edit.findViewById(R.id.dob_name_edt)).setText("Eva");
         click(edit, R.id.edt_save_edt);
         Calendar editedAt = Calendar.getInstance();
