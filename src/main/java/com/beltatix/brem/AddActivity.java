@@ -136,13 +136,16 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
                 }
 
                 Calendar date = Calendar.getInstance();
-                // With a lenient Calendar these set calls do not throw on values like 31 April, so
-                // this catch will rarely run; the explicit February check that follows is what
-                // rejects days past 29.
+                // A lenient Calendar rolls a day past the month's end, such as 31 April, over into
+                // the next month, which is thrown here; the explicit February check that follows
+                // is what rejects days past 29.
                 try {
                     date.set(Calendar.DAY_OF_MONTH, day);
                     date.set(Calendar.MONTH, month - 1);
                     date.set(Calendar.YEAR, currentYear);
+                    if (month != 2 && date.get(Calendar.MONTH) != month - 1) {
+                        throw new IllegalArgumentException("Invalid day for month");
+                    }
                 } catch (Exception e) {
                     // Only the first failing field takes focus and the keyboard, so a later error
                     // does not move the cursor away from an earlier one.
@@ -161,8 +164,7 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
                     errorMessage += "Error #" + String.valueOf(errors) + ": Invalid Date of Birth. Re-enter.\n";
                 }
 
-                // The pickers allow 1..31 for every month; only February gets an explicit upper
-                // bound here, so 31 April passes.
+                // The pickers allow 1..31 for every month; February gets its upper bound here.
                 if ((day > februaryMaxDay) && (month == 2)) {
                     if (errors <= 0) {
                         dobDayPicker.setActivated(true);
@@ -187,6 +189,9 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
                         date.set(Calendar.DAY_OF_MONTH, annDay);
                         date.set(Calendar.MONTH, annMonth - 1);
                         date.set(Calendar.YEAR, currentYear);
+                        if (annMonth != 2 && date.get(Calendar.MONTH) != annMonth - 1) {
+                            throw new IllegalArgumentException("Invalid day for month");
+                        }
                     } catch (Exception e) {
                         if (errors <= 0) {
                             annDayPicker.setActivated(true);

@@ -124,6 +124,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     date.set(Calendar.DAY_OF_MONTH, day);
                     date.set(Calendar.MONTH, month - 1);
                     date.set(Calendar.YEAR, currentYear);
+                    // A day past the month's end, such as 31 April, rolls over into the next month.
+                    if (month != 2 && date.get(Calendar.MONTH) != month - 1) {
+                        throw new IllegalArgumentException("Invalid day for month");
+                    }
                 } catch (Exception e) {
                     if (errors <= 0) {
                         dobDayPicker.setActivated(true);
@@ -138,7 +142,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     errorMessage += "Error #" + String.valueOf(errors) + ": Invalid Date of Birth. Re-enter.\n";
                 }
 
-                // Days 30 and 31 are rejected only for February; other short months are accepted.
+                // February's days past 29 are rejected here; the other months' above.
                 if ((day > februaryMaxDay) && (month == 2)) {
                     if (errors <= 0) {
                         dobDayPicker.setActivated(true);
@@ -159,6 +163,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         date.set(Calendar.DAY_OF_MONTH, annDay);
                         date.set(Calendar.MONTH, annMonth - 1);
                         date.set(Calendar.YEAR, currentYear);
+                        if (annMonth != 2 && date.get(Calendar.MONTH) != annMonth - 1) {
+                            throw new IllegalArgumentException("Invalid day for month");
+                        }
                     } catch (Exception e) {
                         if (errors <= 0) {
                             annDayPicker.setActivated(true);

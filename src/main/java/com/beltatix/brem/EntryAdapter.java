@@ -96,7 +96,7 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
                 }
             }
             j = i;
-            v1 = v2;
+            v1 = entries.get(i);
         }
         if (isChanged == 1)
             return 1;
@@ -129,8 +129,8 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
     void addEntry( BdayRecord entry){
         entries.add(entry);
         int itemCount = this.getItemCount();
-        // The item count after adding is passed as the inserted position.
-        notifyItemInserted(itemCount);
+        // The new entry is the last one, at the item count less one.
+        notifyItemInserted(itemCount - 1);
     }
 
     /**

@@ -48,9 +48,10 @@ class EntryMenuListener implements PopupMenu.OnMenuItemClickListener {
             int pos = -1;
             try{
                 pos = this.listener.adapter.removeEntry(entry);
-                // -1 means the entry was not found; the success toast below is still shown.
+                // -1 means the entry was not found: nothing was deleted.
                 if (pos == -1){
                     Toast.makeText(this.listener.adapter.context,"Invalid position. Delete failed. Exit & Retry.",Toast.LENGTH_SHORT).show();
+                    return false;
                 }
             }
             catch (Exception e){

@@ -143,8 +143,8 @@ public class OneTimeWorker extends Worker {
         int noDaysReminder = -1;
 
         SharedPreferences prefs = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
-        // The -1 above is always overwritten; a missing key yields 1.
-        noDaysReminder = prefs.getInt("rem_days_int", 1);
+        // The -1 above is always overwritten; a missing key yields 0, as on the settings screen.
+        noDaysReminder = prefs.getInt("rem_days_int", 0);
         return noDaysReminder;
     }
 

@@ -665,12 +665,13 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Replaces every record with the contents of dataFile. Each line must be
-     * "serial,name,dob,married,anniversary,uniqueId", and the serial, married and uniqueId fields
-     * must be integers.
+     * "serial,name,dob,married,anniversary,uniqueId", the serial, married and uniqueId fields
+     * must be integers and both dates day/month numbers; any other line is skipped.
      */
     void importFromFile()
     {
         log(LOG_TAG, "In ScrollingActivity/readExternalFile -----------------");
+        FileInputStream inputStream = null;
 
         try {
             dataFile.setReadable(true, false);
@@ -681,13 +682,14 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                 Toast.makeText(appContext, "Error #IN03: Storage does not exist or unable to read file", Toast.LENGTH_LONG).show();
                 return;
             }
-            FileInputStream inputStream = new FileInputStream(dataFile);
+            inputStream = new FileInputStream(dataFile);
             BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
 
             String name_dob_line = "";
             new BdayRecord();
+            int skipped = 0;
 
-            // Existing records are deleted before the first line is read. An error part-way
+            // Existing records are deleted before the first line is read. An I/O error part-way
             // through therefore leaves only the lines read so far.
             database.deleteAllRecords();
             entries.clear();
@@ -696,16 +698,28 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                 log(LOG_TAG, "Read external file: File line read: " + name_dob_line);
 
                 // split drops trailing empty strings. A line such as "1,Ann,01/02,0,,5" still
-                // gives six fields, because the empty field is not at the end.
+                // gives six fields, because the empty field is not at the end; its empty
+                // anniversary is not a day/month, so that line is skipped.
                 String[] field = name_dob_line.split(",");
 
                 BdayRecord temprecord = new BdayRecord();
-                temprecord.setSerialNo(Integer.parseInt(field[0]));
-                temprecord.setName(field[1]);
-                temprecord.setDob(field[2]);
-                temprecord.setMarried(Integer.parseInt(field[3]));
-                temprecord.setAnniversary(field[4]);
-                temprecord.setUniqueId(Integer.parseInt(field[5]));
+                // A blank or short line, or a field that does not read as a number, is skipped.
+                try {
+                    temprecord.setSerialNo(Integer.parseInt(field[0]));
+                    temprecord.setName(field[1]);
+                    temprecord.setDob(field[2]);
+                    temprecord.setMarried(Integer.parseInt(field[3]));
+                    temprecord.setAnniversary(field[4]);
+                    temprecord.setUniqueId(Integer.parseInt(field[5]));
+                    // The sort and the reminders read both dates as day/month numbers.
+                    for (String date : new String[]{field[2], field[4]}) {
+                        Integer.parseInt(date.split("/")[0]);
+                        Integer.parseInt(date.split("/")[1]);
+                    }
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    skipped++;
+                    continue;
+                }
 
                 database.addRecord(temprecord);
                 adapter.addEntry(temprecord);
@@ -713,6 +727,11 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
             r.close();
             inputStream.close();
+
+            if (skipped > 0) {
+                Toast.makeText(appContext, "Error #IN04: " + skipped + " invalid lines in " +
+                        "brem_data.csv skipped", Toast.LENGTH_LONG).show();
+            }
         } catch (IOException e) {
             log(LOG_TAG, "============IN05 Error I/O\n"
                     + dataFile.getAbsolutePath() + "\n"
@@ -721,6 +740,14 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             Toast.makeText(appContext, "Error #IN05: I/O Error reading " +
                     "brem_data.csv", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+        } finally {
+            // An I/O error skips the closes above; closing the stream again does nothing.
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // Runs even after an I/O error, so the list always reflects the database. A new adapter is
@@ -753,10 +780,10 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             Writer writer = new FileWriter(exportPath, false);
             int written = 0;
 
-            // Looks records up by serial numbers 1..count. getRecord returning null skips that
-            // number, so the number written can be lower than count.
-            for (int i = 1; i <= records; i++) {
-                BdayRecord temprecord = database.getRecord(i);
+            // Walks every stored record, in serial-number order, read with one query.
+            List<BdayRecord> stored = database.getAllRecords();
+            for (int i = 0; i < stored.size(); i++) {
+                BdayRecord temprecord = stored.get(i);
 
                 if (temprecord != null) {
                     String tempstring = Integer.toString(temprecord.getSerialNo()) + "," +

@@ -128,7 +128,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             case R.id.settings_can_btn:
                 intent = new Intent();
                 intent.putExtra("rem_req_code",requestCode);
-                // On cancel, days may already reflect picker moves that were never saved.
+                // On cancel, days may already reflect day picker moves that were never saved.
                 intent.putExtra("rem_days_int",days);
                 intent.putExtra("rem_days_switch",switchOn);
                 setResult(RESULT_CANCELED,intent);
@@ -138,9 +138,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        // All three pickers share this listener, so a change on the hour or minute picker also
-        // overwrites days; save reads every picker directly, so only the cancel result sees this.
-        days = newVal;
+        // All three pickers share this listener; only the day picker's value is a day count.
+        if (picker == daysPicker)
+            days = newVal;
     }
 
     @Override

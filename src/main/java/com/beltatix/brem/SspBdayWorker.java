@@ -118,9 +118,8 @@ public class SspBdayWorker extends Worker {
 
     int readDays(Context context){
         SharedPreferences settings = context.getSharedPreferences("BdaySettings", 0);
-        // The default here is 1 day, while SendWishes and SettingsActivity default the same key to
-        // 0.
-        int daysNow = settings.getInt("rem_days_int", 1 );
+        // The default is 0 days (today only), as in SendWishes and SettingsActivity.
+        int daysNow = settings.getInt("rem_days_int", 0 );
         return daysNow;
     }
 

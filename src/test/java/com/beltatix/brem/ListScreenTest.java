@@ -58,6 +58,19 @@ public class ListScreenTest extends AppTestBase {
     }
 
     @Test
+    public void launchOrdersSameBirthdayByAnniversaryKeepingEachRecord() {
+        BdayDatabase db = store(new BdayRecord(1, "Ann", "10/05", "03/03", 1, 1),
+                new BdayRecord(2, "Bob", "10/05", "02/02", 1, 2),
+                new BdayRecord(3, "Cid", "10/05", "01/01", 1, 3));
+
+        ScrollingActivity activity = launchList();
+
+        assertEquals(Arrays.asList("1|Cid|10/05|01/01", "2|Bob|10/05|02/02", "3|Ann|10/05|03/03"), rows(activity));
+        assertEquals(3, db.getRecordCount());
+        assertEquals("Ann", db.getRecord(3).getName());
+    }
+
+    @Test
     public void emptyListShowsAboutThenOffersAdd() {
         ScrollingActivity activity = launchList();
 
@@ -235,6 +248,22 @@ public class ListScreenTest extends AppTestBase {
         BdayDatabase db = BdayDatabase.getInstance(app);
         assertEquals(2, db.getRecordCount());
         assertEquals("Yan|4", db.getRecord(1).getName() + "|" + db.getRecord(1).getUniqueId());
+    }
+
+    @Test
+    public void importSkipsInvalidLinesAndKeepsTheRest() throws Exception {
+        storageAllowed();
+        Files.write(dataFile().toPath(), ("7,Zed,30/12,0,01/01/2020,9\n\n8,Yan,01/02,x,14/02,4\n9,Kim\n"
+                + "5,Ola,5-3,0,01/01/2020,6\n6,Lee,05/05,1,07/07,3\n").getBytes(StandardCharsets.UTF_8));
+        store(fourRecords());
+        ScrollingActivity activity = launchList();
+
+        drawer(activity, R.id.nav_import);
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(Arrays.asList("1|Lee|05/05|07/07", "2|Zed|30/12|None"), rows(activity));
+        assertEquals(2, BdayDatabase.getInstance(app).getRecordCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error #IN04: 4 invalid lines"));
     }
 
     @Test

@@ -193,12 +193,12 @@ public class RemindersTest extends AppTestBase {
 
     @Test
     public void oneTimeWorkerPostsTheEventsAndQueuesTheDailyWork() throws Exception {
-        store(birthdayIn(1, 1, "Ann"));
+        store(birthdayIn(0, 1, "Ann"));
 
         ListenableWorker.Result result = ((OneTimeWorker) worker(OneTimeWorker.class)).doWork();
 
         assertEquals(ListenableWorker.Result.success(), result);
-        assertEquals(StoreAndEventsTest.dayFromToday(1) + ": Birthday of Ann\n", text(reminder()));
+        assertEquals(StoreAndEventsTest.dayFromToday(0) + ": Birthday of Ann\n", text(reminder()));
         assertEquals("ssp_notification_channel01", reminder().getChannelId());
         assertEquals("Send wishes", reminder().actions[0].title.toString());
         assertEquals(1, waiting("SSP_PER_WORK_TAG").size());
