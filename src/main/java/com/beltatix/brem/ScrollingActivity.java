@@ -713,8 +713,9 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                     temprecord.setUniqueId(Integer.parseInt(field[5]));
                     // The sort and the reminders read both dates as day/month numbers.
                     for (String date : new String[]{field[2], field[4]}) {
-                        Integer.parseInt(date.split("/")[0]);
-                        Integer.parseInt(date.split("/")[1]);
+                        String[] dayMonth = date.split("/");
+                        Integer.parseInt(dayMonth[0]);
+                        Integer.parseInt(dayMonth[1]);
                     }
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                     skipped++;
@@ -781,23 +782,18 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             int written = 0;
 
             // Walks every stored record, in serial-number order, read with one query.
-            List<BdayRecord> stored = database.getAllRecords();
-            for (int i = 0; i < stored.size(); i++) {
-                BdayRecord temprecord = stored.get(i);
+            for (BdayRecord temprecord : database.getAllRecords()) {
+                String tempstring = Integer.toString(temprecord.getSerialNo()) + "," +
+                        temprecord.getName().replace(",", "_") + "," +
+                        temprecord.getDob() + "," +
+                        Integer.toString(temprecord.getMarried()) + "," +
+                        temprecord.getAnniversary() + "," +
+                        Integer.toString(temprecord.getUniqueId()) + "\n";
 
-                if (temprecord != null) {
-                    String tempstring = Integer.toString(temprecord.getSerialNo()) + "," +
-                            temprecord.getName().replace(",", "_") + "," +
-                            temprecord.getDob() + "," +
-                            Integer.toString(temprecord.getMarried()) + "," +
-                            temprecord.getAnniversary() + "," +
-                            Integer.toString(temprecord.getUniqueId()) + "\n";
+                log(LOG_TAG, "============ Export: Writing line to file:" + tempstring);
 
-                    log(LOG_TAG, "============ Export: Writing line to file:" + tempstring);
-
-                    writer.append(tempstring);
-                    written++;
-                }
+                writer.append(tempstring);
+                written++;
             }
 
             writer.flush();
