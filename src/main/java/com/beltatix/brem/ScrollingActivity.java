@@ -666,7 +666,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
     /**
      * Replaces every record with the contents of dataFile. Each line must be
      * "serial,name,dob,married,anniversary,uniqueId", the serial, married and uniqueId fields
-     * must be integers and both dates day/month numbers; any other line is skipped.
+     * must be integers and both dates dd/mm; any other line is skipped.
      */
     void importFromFile()
     {
@@ -711,13 +711,16 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
                     temprecord.setMarried(Integer.parseInt(field[3]));
                     temprecord.setAnniversary(field[4]);
                     temprecord.setUniqueId(Integer.parseInt(field[5]));
-                    // The sort and the reminders read both dates as day/month numbers.
+                    // The sort and the reminders read both dates as day/month numbers, and the
+                    // edit screen reads them as dd/mm, so "5/3" is skipped too.
                     for (String date : new String[]{field[2], field[4]}) {
                         String[] dayMonth = date.split("/");
                         Integer.parseInt(dayMonth[0]);
                         Integer.parseInt(dayMonth[1]);
+                        Integer.parseInt(date.substring(0, 2));
+                        Integer.parseInt(date.substring(3, 5));
                     }
-                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                } catch (NumberFormatException | IndexOutOfBoundsException e) {
                     skipped++;
                     continue;
                 }

@@ -254,7 +254,7 @@ public class ListScreenTest extends AppTestBase {
     public void importSkipsInvalidLinesAndKeepsTheRest() throws Exception {
         storageAllowed();
         Files.write(dataFile().toPath(), ("7,Zed,30/12,0,01/01/2020,9\n\n8,Yan,01/02,x,14/02,4\n9,Kim\n"
-                + "5,Ola,5-3,0,01/01/2020,6\n6,Lee,05/05,1,07/07,3\n").getBytes(StandardCharsets.UTF_8));
+                + "5,Ola,5-3,0,01/01/2020,6\n4,Ina,5/3,0,01/01/2020,2\n6,Lee,05/05,1,07/07,3\n").getBytes(StandardCharsets.UTF_8));
         store(fourRecords());
         ScrollingActivity activity = launchList();
 
@@ -263,7 +263,7 @@ public class ListScreenTest extends AppTestBase {
 
         assertEquals(Arrays.asList("1|Lee|05/05|07/07", "2|Zed|30/12|None"), rows(activity));
         assertEquals(2, BdayDatabase.getInstance(app).getRecordCount());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error #IN04: 4 invalid lines"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error #IN04: 5 invalid lines"));
     }
 
     @Test
