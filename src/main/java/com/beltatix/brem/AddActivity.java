@@ -315,11 +315,11 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
         annMonthPicker.setMaxValue(12);
         annMonthPicker.setMinValue(1);
 
-        Button resetButton = findViewById(R.id.edt_save_add);
-        resetButton.setOnClickListener(this);
+        Button saveButton = findViewById(R.id.edt_save_add);
+        saveButton.setOnClickListener(this);
 
-        Button helpButton = findViewById(R.id.edt_canc_add);
-        helpButton.setOnClickListener(this);
+        Button cancelButton = findViewById(R.id.edt_canc_add);
+        cancelButton.setOnClickListener(this);
     } // onCreate
 
     // Back navigation

@@ -298,10 +298,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             annMonthPicker.setEnabled(false);
         }
 
-        Button resetButton = findViewById(R.id.edt_save_edt);
-        resetButton.setOnClickListener(this);
+        Button saveButton = findViewById(R.id.edt_save_edt);
+        saveButton.setOnClickListener(this);
 
-        Button helpButton = findViewById(R.id.edt_canc_edt);
-        helpButton.setOnClickListener(this);
+        Button cancelButton = findViewById(R.id.edt_canc_edt);
+        cancelButton.setOnClickListener(this);
     } // onCreate
 } // Edit

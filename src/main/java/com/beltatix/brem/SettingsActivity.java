@@ -186,11 +186,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         minutePicker.setValue(minute);
         minutePicker.setOnValueChangedListener(this);
 
-        // Despite its name, this variable first holds the save button and then the cancel button;
-        // both use this activity as their listener.
-        Button cancelBtn = findViewById(R.id.settings_save_btn);
-        cancelBtn.setOnClickListener(this);
-        cancelBtn = findViewById(R.id.settings_can_btn);
-        cancelBtn.setOnClickListener(this);
+        Button button = findViewById(R.id.settings_save_btn);
+        button.setOnClickListener(this);
+        button = findViewById(R.id.settings_can_btn);
+        button.setOnClickListener(this);
     }
 }
