@@ -157,10 +157,10 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
 
         EntryViewHolder(View v) {
             super(v);
-            idView = (TextView) v.findViewById(R.id.dob_id);
-            nameView = (TextView) v.findViewById(R.id.dob_name);
-            dobView = (TextView) v.findViewById(R.id.dob_dob);
-            annView = (TextView) v.findViewById(R.id.dob_ann);
+            idView = v.findViewById(R.id.dob_id);
+            nameView = v.findViewById(R.id.dob_name);
+            dobView = v.findViewById(R.id.dob_dob);
+            annView = v.findViewById(R.id.dob_ann);
         }
     }
 

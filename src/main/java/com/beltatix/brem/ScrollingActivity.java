@@ -1122,7 +1122,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             setSupportActionBar(toolbar);
         }
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         fab.setOnClickListener(view -> onFabClick(view));
 
         // make sure external storage is available, to perform import/export
@@ -1149,7 +1149,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         // entriesCache and the adapter share this list. reloadEntries later hands a new list to
         // the adapter through replaceEntries.
         entriesCache = entries;
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         adapter = new EntryAdapter(this, entriesCache);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
