@@ -213,7 +213,7 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
 
         // Same preference file and key that SettingsActivity writes; missing values default to 0
         // days ahead.
-        SharedPreferences settings = getSharedPreferences("BdaySettings", 0);
+        SharedPreferences settings = getSharedPreferences("BdaySettings", MODE_PRIVATE);
         int daysNow = settings.getInt("rem_days_int", 0 );
         List<BdayRecord> db = BdayDatabase.getInstance(this).getAllRecords();
         EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(db);

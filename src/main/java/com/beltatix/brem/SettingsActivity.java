@@ -42,38 +42,38 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * runs.
      */
     int getHour(){
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         int hour = settings.getInt("rem_HR", 6 );
         return hour;
     }
 
     long getInterval(){
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         long interval = settings.getLong("rem_INTERVAL", 0);
         return interval;
     }
 
     int getMinute(){
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         int minute = settings.getInt("rem_MIN", 0 );
         return minute;
     }
 
     int getDays(){
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         int daysNow = settings.getInt("rem_days_int", 0 );
         return daysNow;
     }
 
     boolean isSwitchOn(){
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         // The switch defaults to on when it has never been saved.
         boolean b = settings.getBoolean("rem_days_switch", true );
         return b;
     }
 
     boolean savePreferences(int days, Boolean state, int hour, int minute, long interval){
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("rem_days_int", days);
         editor.putBoolean("rem_days_switch", state);
@@ -103,8 +103,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         switch (v.getId()){
             case R.id.settings_save_btn:
                 days = daysPicker.getValue();
-                // The picker's minimum is 0, so this only guards against a negative value.
-                days = Math.max(days,0);
+                // The picker's minimum is minDays, so this only guards against a lower value.
+                days = Math.max(days,minDays);
                 switchOn = switchView.isChecked();
                 // 24 h in ms: 1000 * 60 * 60 * 24 = 86,400,000, still within int range before
                 // being widened to long.

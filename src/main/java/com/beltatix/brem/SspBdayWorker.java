@@ -117,14 +117,14 @@ public class SspBdayWorker extends Worker {
     }
 
     int readDays(Context context){
-        SharedPreferences settings = context.getSharedPreferences("BdaySettings", 0);
+        SharedPreferences settings = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
         // The default is 0 days (today only), as in SendWishes and SettingsActivity.
         int daysNow = settings.getInt("rem_days_int", 0 );
         return daysNow;
     }
 
     boolean readSwitch(Context context){
-        SharedPreferences settings = context.getSharedPreferences("BdaySettings", 0);
+        SharedPreferences settings = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
         boolean b = settings.getBoolean("rem_days_switch", true );
         return b;
     }
