@@ -269,13 +269,11 @@ public class AddActivity extends AppCompatActivity implements View.OnClickListen
             actionbar.setHomeButtonEnabled(true);
         }
 
-        recordId = 0;
         db = BdayDatabase.getInstance(this);
         // The new id and serial are the last stored value plus one, so they keep rising even after
         // records are deleted.
         recordId = db.getLastRecordId() + 1;
 
-        serialNumber = 0;
         serialNumber = db.getLastSerialNumber() + 1;
         // When the limit is reached the method returns before any views are bound or listeners
         // set, and this screen stays open showing a toast.

@@ -16,7 +16,6 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -45,12 +44,6 @@ public class OneTimeWorker extends Worker {
         boolean remindersEnabled = isRemindEnabled(context);
         // When reminders are off, nothing is posted, but doWork still queues the periodic worker.
         if (!remindersEnabled) return;
-
-        Calendar today = Calendar.getInstance();
-
-        int day = today.get(Calendar.DAY_OF_MONTH);
-        int month = today.get(Calendar.MONTH) + 1;
-        int year = today.get(Calendar.YEAR);
 
         BdayDatabase db = BdayDatabase.getInstance(context);
         List<BdayRecord> records = db.getAllRecords();
@@ -140,20 +133,15 @@ public class OneTimeWorker extends Worker {
     }
 
     int getRemindDays(Context context) {
-        int noDaysReminder = -1;
-
         SharedPreferences prefs = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
-        // The -1 above is always overwritten; a missing key yields 0, as on the settings screen.
-        noDaysReminder = prefs.getInt("rem_days_int", 0);
-        return noDaysReminder;
+        // A missing key yields 0, as on the settings screen.
+        return prefs.getInt("rem_days_int", 0);
     }
 
     boolean isRemindEnabled(Context context) {
-        boolean remindersEnabled = false;
         SharedPreferences prefs = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
         // Reminders count as enabled until the user turns them off.
-        remindersEnabled = prefs.getBoolean("rem_days_switch", true);
-        return remindersEnabled;
+        return prefs.getBoolean("rem_days_switch", true);
     }
 
 } // OneTimeWorker

@@ -271,8 +271,6 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
-
-        result.getData();
     }
 
     /**
@@ -686,7 +684,6 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
             BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
 
             String name_dob_line = "";
-            new BdayRecord();
             int skipped = 0;
 
             // Existing records are deleted before the first line is read. An I/O error part-way
@@ -878,11 +875,10 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
         }
 
         // The drawer is looked up again on each selection, and a missing layout is tolerated.
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        this.drawerLayout = drawer;
+        drawerLayout = findViewById(R.id.drawer_layout);
 
-        if (drawer != null) {
-            drawer.closeDrawer(GravityCompat.START);
+        if (drawerLayout != null) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
 
         return isNavigationItem;
@@ -1077,8 +1073,7 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
     public void onBackPressed() {
         boolean shouldCloseDrawer = false;
 
-        DrawerLayout dl = findViewById(R.id.drawer_layout);
-        this.drawerLayout = dl;
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         if (drawerLayout != null) {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {

@@ -243,17 +243,13 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
             builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    final String text = defaultWishes + "\n\n" +
-                            "Check out app BREM Birthday REMinder at:\n" +
-                            "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
-                    wishesInput.setText(text);
+                    wishesInput.setText(wishesText);
                     dialog.cancel();
                     finish();
                 }
             });
 
-            AlertDialog alert1 = builder.create();
-            alert1.show();
+            builder.create().show();
         }
     }
 }

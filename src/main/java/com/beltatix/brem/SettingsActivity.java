@@ -43,33 +43,28 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     int getHour(){
         SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
-        int hour = settings.getInt("rem_HR", 6 );
-        return hour;
+        return settings.getInt("rem_HR", 6 );
     }
 
     long getInterval(){
         SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
-        long interval = settings.getLong("rem_INTERVAL", 0);
-        return interval;
+        return settings.getLong("rem_INTERVAL", 0);
     }
 
     int getMinute(){
         SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
-        int minute = settings.getInt("rem_MIN", 0 );
-        return minute;
+        return settings.getInt("rem_MIN", 0 );
     }
 
     int getDays(){
         SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
-        int daysNow = settings.getInt("rem_days_int", 0 );
-        return daysNow;
+        return settings.getInt("rem_days_int", 0 );
     }
 
     boolean isSwitchOn(){
         SharedPreferences settings = getSharedPreferences(prefsName, MODE_PRIVATE);
         // The switch defaults to on when it has never been saved.
-        boolean b = settings.getBoolean("rem_days_switch", true );
-        return b;
+        return settings.getBoolean("rem_days_switch", true );
     }
 
     boolean savePreferences(int days, Boolean state, int hour, int minute, long interval){

@@ -91,9 +91,6 @@ public class SspBdayWorker extends Worker {
     public ListenableWorker.Result doWork() {
 
         Context applicationContext = getApplicationContext();
-        // These defaults are overwritten at once by the preference reads below.
-        days = 1;
-        switchOn = true;
         days = readDays(applicationContext);
         switchOn = readSwitch(applicationContext);
         calendar = Calendar.getInstance();
@@ -119,13 +116,11 @@ public class SspBdayWorker extends Worker {
     int readDays(Context context){
         SharedPreferences settings = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
         // The default is 0 days (today only), as in SendWishes and SettingsActivity.
-        int daysNow = settings.getInt("rem_days_int", 0 );
-        return daysNow;
+        return settings.getInt("rem_days_int", 0 );
     }
 
     boolean readSwitch(Context context){
         SharedPreferences settings = context.getSharedPreferences("BdaySettings", Context.MODE_PRIVATE);
-        boolean b = settings.getBoolean("rem_days_switch", true );
-        return b;
+        return settings.getBoolean("rem_days_switch", true );
     }
 }
