@@ -34,18 +34,18 @@ class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHolder> {
      * matches.
      */
     private int indexOf(BdayRecord entry){
-        int id = -1;
+        int index = -1;
         for (int i = 0; i < entries.size(); i++){
-            BdayRecord dob = entries.get(i);
-            Boolean b_id = (dob.getUniqueId() == entry.getUniqueId());
-            Boolean b_srno = (dob.getSerialNo() == entry.getSerialNo());
-            Boolean b_name = (dob.getName().equalsIgnoreCase(entry.getName()));
+            BdayRecord record = entries.get(i);
+            Boolean b_id = (record.getUniqueId() == entry.getUniqueId());
+            Boolean b_srno = (record.getSerialNo() == entry.getSerialNo());
+            Boolean b_name = (record.getName().equalsIgnoreCase(entry.getName()));
             if (b_id && b_srno && b_name){
-                id = i;
+                index = i;
                 break;
             }
         }
-        return id;
+        return index;
     }
 
     private int getEntryId(int index){

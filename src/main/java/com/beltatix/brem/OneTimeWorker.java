@@ -38,7 +38,7 @@ public class OneTimeWorker extends Worker {
 
     private void sendDailyReminder() {
         Context context = getApplicationContext();
-        // A stored value of 1 is used when no setting has been saved yet.
+        // 0 days, today only, is used when no setting has been saved yet.
         int noDaysReminder = getRemindDays(context);
 
         boolean remindersEnabled = isRemindEnabled(context);
@@ -68,20 +68,20 @@ public class OneTimeWorker extends Worker {
         Intent notificationIntent = new Intent(context, ScrollingActivity.class);
         notificationIntent.putExtra("from", "notification");
 
-        int FLAG_START;
+        int flags;
         // FLAG_IMMUTABLE exists from API 23; on older releases FLAG_UPDATE_CURRENT is used
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FLAG_START = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE;
         } else {
-            FLAG_START = PendingIntent.FLAG_UPDATE_CURRENT;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         // The fixed request code 111 means each run reuses the same pending intent slot.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 111, notificationIntent, FLAG_START);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 111, notificationIntent, flags);
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.brem_icon);
 
-        String reminderMessage = context.getString(R.string.Notify_title);
+        String title = context.getString(R.string.Notify_title);
 
         // Notification channels exist from API 26; creating one with an existing id has no effect,
         // so running this every time is harmless.
@@ -96,12 +96,12 @@ public class OneTimeWorker extends Worker {
         notificationBuilder = new NotificationCompat.Builder(context, "ssp_notification_channel01")
                 .setSmallIcon(R.mipmap.brem_small_icon)
                 .setLargeIcon(bitmap)
-                .setContentTitle(reminderMessage)
+                .setContentTitle(title)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setContentText(message)
                 .setAutoCancel(true)
                 .addAction(R.drawable.ic_menu_send, "Send wishes", pendingIntent)
-                .setTicker(reminderMessage)
+                .setTicker(title)
                 .setContentIntent(pendingIntent);
 
         // The fixed id 1 replaces the previous day's notification instead of adding another.

@@ -451,14 +451,14 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
         // Missing "dob_id" or "dob_srno" extras fall back to DEF_ID (99). A missing "dob_married"
         // falls back to 0.
-        BdayRecord h = new BdayRecord(inid, inname, indob, inann, inmarr, insrno);
+        BdayRecord record = new BdayRecord(inid, inname, indob, inann, inmarr, insrno);
 
         // The adapter is updated before the database. If addRecord throws, the method returns
         // before reloadEntries, so the list shows the new entry until the next reload.
         try {
-            adapter.addEntry(h);
+            adapter.addEntry(record);
 
-            database.addRecord(h);
+            database.addRecord(record);
             adapter.sortAndRenumber();
             adapter.notifyDataSetChanged();
         } catch (Exception ex) {
@@ -596,13 +596,13 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
 
         log(LOG_TAG, "!!!!!!!!!!!!!!!!!!!!!!!Edit pos in Scrolling activity = " + Integer.toString(inedtpos) + "\n");
 
-        BdayRecord h = new BdayRecord(inid, inname, indob, inann, inmarr, insrno);
+        BdayRecord record = new BdayRecord(inid, inname, indob, inann, inmarr, insrno);
 
         try {
             // The adapter is updated before the database. If updateRecord throws, the method
             // returns before reloadEntries, so the list may show the edit until the next reload.
-            adapter.replaceEntry(inedtpos, h);
-            database.updateRecord(h);
+            adapter.replaceEntry(inedtpos, record);
+            database.updateRecord(record);
         } catch (Exception ex) {
             ex.printStackTrace();
             Toast.makeText(this, "Update failed. Retry later.", Toast.LENGTH_SHORT).show();
@@ -817,11 +817,11 @@ public class ScrollingActivity extends AppCompatActivity implements NavigationVi
      * Writes the reminder settings under the same keys that the getReminder* readers and
      * SettingsActivity use.
      */
-    void savePreferences(int reminder, Boolean switchInt, int rem_HR, int rem_MIN, long rem_INTERVAL) {
+    void savePreferences(int reminderDays, Boolean switchOn, int rem_HR, int rem_MIN, long rem_INTERVAL) {
         SharedPreferences sp = getSharedPreferences("BdaySettings", MODE_PRIVATE);
         SharedPreferences.Editor spEdit = sp.edit();
-        spEdit.putInt("rem_days_int", reminder);
-        spEdit.putBoolean("rem_days_switch", switchInt);
+        spEdit.putInt("rem_days_int", reminderDays);
+        spEdit.putBoolean("rem_days_switch", switchOn);
         spEdit.putInt("rem_HR", rem_HR);
         spEdit.putInt("rem_MIN", rem_MIN);
         spEdit.putLong("rem_INTERVAL", rem_INTERVAL);

@@ -215,8 +215,8 @@ public class SendWishes extends AppCompatActivity implements View.OnClickListene
         // days ahead.
         SharedPreferences settings = getSharedPreferences("BdaySettings", MODE_PRIVATE);
         int daysNow = settings.getInt("rem_days_int", 0 );
-        List<BdayRecord> db = BdayDatabase.getInstance(this).getAllRecords();
-        EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(db);
+        List<BdayRecord> records = BdayDatabase.getInstance(this).getAllRecords();
+        EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(records);
         // Empty when no record falls inside the configured day window, which triggers the dialog
         // below.
         defaultWishes = eventMessageBuilder.buildMessage(daysNow);

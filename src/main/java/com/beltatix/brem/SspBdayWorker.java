@@ -57,7 +57,7 @@ public class SspBdayWorker extends Worker {
         } else {
             pendingIntent = PendingIntent.getActivity(context, pendingIntentCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        Bitmap bit = BitmapFactory.decodeResource(context.getResources(), R.mipmap.brem_icon);
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.brem_icon);
 
         CharSequence title = context.getString(R.string.Notify_title);
 
@@ -73,7 +73,7 @@ public class SspBdayWorker extends Worker {
 
         notificationBuilder = new NotificationCompat.Builder(context, "ssp_notification_channel01")
                         .setSmallIcon(R.mipmap.brem_small_icon)
-                        .setLargeIcon(bit)
+                        .setLargeIcon(bitmap)
                         .setContentTitle(title)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                         .setContentText(message)
@@ -97,8 +97,8 @@ public class SspBdayWorker extends Worker {
         day = calendar.get(Calendar.DAY_OF_MONTH);
         month = calendar.get(Calendar.MONTH)+1;
         year = calendar.get(Calendar.YEAR);
-        List<BdayRecord> db = BdayDatabase.getInstance(applicationContext).getAllRecords();
-        EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(db);
+        List<BdayRecord> records = BdayDatabase.getInstance(applicationContext).getAllRecords();
+        EventMessageBuilder eventMessageBuilder = new EventMessageBuilder(records);
         String events = eventMessageBuilder.buildMessage(days);
         // matches("") is true only for an empty string, so a summary is always shown, with a
         // placeholder when there are no events.
